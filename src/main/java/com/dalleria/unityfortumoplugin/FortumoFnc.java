@@ -71,6 +71,7 @@ public class FortumoFnc extends PaymentActivity
 	protected void onPaymentSuccess(PaymentResponse paymentResponse) {
 		super.onPaymentSuccess(paymentResponse);
 		Log.i("FortumoFnc", "got onPaymentSuccess");
+		FortumoPlugin.PurchaseSuccess(paymentResponse.getProductName());
 		finish();
 	}
 
@@ -83,6 +84,7 @@ public class FortumoFnc extends PaymentActivity
 	protected void onPaymentFailed(PaymentResponse paymentResponse) {
 		super.onPaymentFailed(paymentResponse);
 		Log.i("FortumoFnc", "got onPaymentFailed");
+		FortumoPlugin.PurchaseFailed();
 		finish();
 	}
 
