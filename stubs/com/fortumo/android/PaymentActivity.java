@@ -15,10 +15,11 @@ public class PaymentActivity extends Activity {
 
     public void makePayment(PaymentRequest request) {
         Log.i("Fortumo", "payment of " + request + ", " + (paid ? "paid" : "unpaid"));
+        PaymentResponse response = new PaymentResponse(request);
         if (paid) {
-            onPaymentSuccess(new PaymentResponse(request));
+            onPaymentSuccess(response);
         } else {
-            onPaymentFailed(new PaymentResponse(request));
+            onPaymentFailed(response);
         }
     }
 
