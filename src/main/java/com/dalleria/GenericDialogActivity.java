@@ -12,7 +12,9 @@ import com.unity3d.player.UnityPlayer;
  */
 public class GenericDialogActivity extends FragmentActivity {
 	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
+		// Saved fragments are not restored: GenericDialogFragment has no empty constructor, and a new
+		// one is built from the intent below.
+		super.onCreate(null);
 
 		Intent i = getIntent();
 		String message = i.getStringExtra("message");

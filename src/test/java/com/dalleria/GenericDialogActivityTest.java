@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 
 import com.unity3d.player.UnityPlayer;
@@ -18,12 +19,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class GenericDialogActivityTest {
     private GenericDialogActivity dialogActivity;
+    private ActivityController<GenericDialogActivity> controller;
+    private Intent started;
 
     /** Opens the dialog as Unity does and launches the activity that Android would start. */
     private AlertDialog open() {
@@ -31,10 +35,11 @@ public class GenericDialogActivityTest {
         UnityPlayer.currentActivity = unity;
         GenericDialogActivity.GenericOptionsDialog("Pick one", new String[] {"Red", "Green", "Blue"},
                 new String[] {"r", "g", "b"}, "Palette");
-        Intent started = shadowOf(unity).getNextStartedActivity();
+        started = shadowOf(unity).getNextStartedActivity();
         assertEquals(GenericDialogActivity.class.getName(),
                 unity.getPackageManager().resolveActivity(started, 0).activityInfo.name);
-        dialogActivity = Robolectric.buildActivity(GenericDialogActivity.class, started).setup().get();
+        controller = Robolectric.buildActivity(GenericDialogActivity.class, started).setup();
+        dialogActivity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -60,5 +65,18 @@ public class GenericDialogActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of(), unityMessages());
         assertTrue(dialogActivity.isFinishing());
+    }
+
+    @Test
+    public void dialogShowsAgainWhenTheProcessIsRestored() {
+        AlertDialog first = open();
+        Bundle saved = new Bundle();
+        controller.saveInstanceState(saved);
+        Robolectric.buildActivity(GenericDialogActivity.class, started).setup(saved);
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog != first && dialog.isShowing());
+        shadowOf(dialog).clickOnItem(2);
+        assertEquals(List.of("Palette.SelectedDialogOption(b)"), unityMessages());
     }
 }
