@@ -1,5 +1,6 @@
 package com.dalleria.unityfortumoplugin;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.util.Log;
 
@@ -53,10 +54,14 @@ public static void OpenNOOKShopDetails(final String ean) {
    public void run() {
 	   Intent i = new Intent();
 	   // This is an implicit intent, so startActivity throws ActivityNotFoundException when no
-	   // installed app handles this action.
+	   // installed app handles this action; that is reported to Unity instead of crashing the game.
 	   i.setAction("com.bn.sdk.shop.details");
 	   i.putExtra("product_details_ean", ean);
-	   UnityPlayer.currentActivity.startActivity(i);  
+	   try {
+		   UnityPlayer.currentActivity.startActivity(i);  
+	   } catch (ActivityNotFoundException e) {
+		   LogUnity("NOOK shop details could not be opened.");
+	   }
    }
    });
 }

@@ -86,4 +86,12 @@ public class FortumoPluginTest {
         assertEquals("com.bn.sdk.shop.details", started.getAction());
         assertEquals("2940000000001", started.getStringExtra("product_details_ean"));
     }
+
+    @Test
+    public void nookShopWithoutAnAppToOpenItDoesNotCrash() {
+        shadowOf(unity.getApplication()).checkActivities(true);
+        FortumoPlugin.OpenNOOKShopDetails("2940000000001");
+        assertEquals(List.of("FortumoManager.JavaDebugLog(NOOK shop details could not be opened.)"),
+                unityMessages());
+    }
 }
