@@ -25,7 +25,6 @@ import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class GenericDialogActivityTest {
-    private GenericDialogActivity dialogActivity;
     private ActivityController<GenericDialogActivity> controller;
     private Intent started;
 
@@ -39,7 +38,6 @@ public class GenericDialogActivityTest {
         assertEquals(GenericDialogActivity.class.getName(),
                 unity.getPackageManager().resolveActivity(started, 0).activityInfo.name);
         controller = Robolectric.buildActivity(GenericDialogActivity.class, started).setup();
-        dialogActivity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -56,7 +54,7 @@ public class GenericDialogActivityTest {
         shadowOf(open()).clickOnItem(1);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("Palette.SelectedDialogOption(g)"), unityMessages());
-        assertTrue(dialogActivity.isFinishing());
+        assertTrue(controller.get().isFinishing());
     }
 
     @Test
@@ -64,7 +62,7 @@ public class GenericDialogActivityTest {
         open().cancel();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of(), unityMessages());
-        assertTrue(dialogActivity.isFinishing());
+        assertTrue(controller.get().isFinishing());
     }
 
     @Test
