@@ -95,8 +95,7 @@ public class i
                     }
                     // A tag with no matching field is ignored, but its children are still scanned
                     // at this level.
-                    cn.telvebex.sdk.a.b typeField = (cn.telvebex.sdk.a.b)type
-                            .W().get(name);
+                    cn.telvebex.sdk.a.b typeField = type.W().get(name);
                     if (typeField instanceof l)
                     {
                         ((l) typeField).a(object, a_4);
@@ -176,8 +175,7 @@ public class i
                                     a_4.getAttributeValue(i));
                         }
                     }
-                    cn.telvebex.sdk.a.b typeField = (cn.telvebex.sdk.a.b)type
-                            .W().get(name);
+                    cn.telvebex.sdk.a.b typeField = type.W().get(name);
                     if (typeField != null)
                     {
                         if (typeField instanceof l)
@@ -254,8 +252,7 @@ public class i
         cn.telvebex.sdk.d.b type = cn.telvebex.sdk.d.a.v(tag);
         if (type == null)
             throw new XmlPullParserException("Don't know class '" + tag + "'.");
-        cn.telvebex.sdk.d.a result = c(type);
-        return result;
+        return c(type);
     }
 
 }
