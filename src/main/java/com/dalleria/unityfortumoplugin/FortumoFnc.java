@@ -36,7 +36,7 @@ public class FortumoFnc extends PaymentActivity
         Buy(ID, SECRET, product_id, priceAmount, priceCurrency, product_description, isConsumable); 
     }
     
-    public void Buy(String itemID, String appSECRET,
+    public void Buy(String serviceID, String appSECRET,
   	      String product_id, String priceAmount, String priceCurrency, 
   	      String product_description, boolean isConsumable) {
       Log.i("FortumoFnc", "buy");
@@ -44,7 +44,7 @@ public class FortumoFnc extends PaymentActivity
       // in both Manifest classes.
       Fortumo.enablePaymentBroadcast(this, "com.dalleria.unityfortumoplugin.PAYMENT_BROADCAST_PERMISSION");
       PaymentRequestBuilder requestBuilder = new PaymentRequestBuilder();
-      requestBuilder.setService(itemID, appSECRET);
+      requestBuilder.setService(serviceID, appSECRET);
       requestBuilder.setDisplayString(product_description);
       // product_id is passed as the product name, and product_description as the display string.
       requestBuilder.setProductName(product_id);
